@@ -27,6 +27,13 @@ public class PlayerTest {
 	private final Background bg = new Background(frame);
 	private final ImageButton01 pad = new ImageButton01(frame);
 	private final Player player = new Player(frame);
+	private final Drawable[] images = new ImageRegister(RuntimeEnvironment.getApplication()).getImage();
+
+	private Graphics graphics() {
+		Graphics g = new Graphics(images);
+		g.canvas = new Canvas(Bitmap.createBitmap(480, 768, Bitmap.Config.ARGB_8888));
+		return g;
+	}
 
 	/** A touch event with one pointer per x, y pair. */
 	static MotionEvent touch(int action, float... xy) {
@@ -82,6 +89,9 @@ public class PlayerTest {
 		assertTrue(pad.direction && pad.attack && pad.special);
 		assertEquals(-Math.PI / 2, pad.direction_angle, 1e-3);
 		assertEquals(0.5f, pad.inner_ratio, 1e-3);
+		pad.draw(graphics());
+		assertFalse(images[ImageRegister.BUTTON_AT_ON].getBounds().isEmpty());
+		assertTrue(images[ImageRegister.BUTTON_AT].getBounds().isEmpty());
 		pad.touchEvent(touch(MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT),
 				96 + 200, 652.8f, 408, 652.8f, 288, 652.8f));
 		assertFalse(pad.attack);
@@ -162,10 +172,7 @@ public class PlayerTest {
 		player.setCharge(-1);
 		assertEquals(0, player.getCharge(), 1e-3);
 		player.setCharge(8);
-		Drawable[] images = new ImageRegister(RuntimeEnvironment.getApplication()).getImage();
-		Graphics g = new Graphics(images);
-		g.canvas = new Canvas(Bitmap.createBitmap(480, 768, Bitmap.Config.ARGB_8888));
-		player.draw(g, frame);
+		player.draw(graphics(), frame);
 		// Sp is drawn last: 8 of 10 over 2/5 of the frame width
 		assertEquals(192 * 8 / 10, images[ImageRegister.METER].getBounds().width(), 1);
 		assertEquals(192, images[ImageRegister.METER_BACK].getBounds().width(), 1);

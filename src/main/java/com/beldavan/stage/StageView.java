@@ -1,7 +1,6 @@
 package com.beldavan.stage;
 
 import android.graphics.Canvas;
-import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -29,7 +28,6 @@ public class StageView implements SurfaceHolder.Callback, Runnable {
 	private Handler handler = new Handler(Looper.getMainLooper());
 	private boolean running = false;
 
-	private Drawable[] images;
 	private Graphics g;
 	private GameObject frame;
 	private Background bg;
@@ -50,9 +48,8 @@ public class StageView implements SurfaceHolder.Callback, Runnable {
 	@Override
 	public void surfaceCreated(SurfaceHolder holder) {
 		// 画像の読み込みとステージの組み立ては一度だけ
-		if(images == null) {
-			images = new ImageRegister(activity).getImage();
-			g = new Graphics(images);
+		if(g == null) {
+			g = new Graphics(new ImageRegister(activity).getImage());
 			frame = new GameObject(sv.getWidth() / 2f, sv.getHeight() / 2f, sv.getWidth(), sv.getHeight());
 			bg = new Background(frame);
 			player = new Player(frame);

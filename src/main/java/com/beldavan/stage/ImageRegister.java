@@ -307,7 +307,7 @@ public class ImageRegister extends View {
 		images[ENEMY_0112] = res.getDrawable(R.drawable.tekia_03b);
 		images[ENEMY_1000] = res.getDrawable(R.drawable.tekib_01);
 		images[ENEMY_1001] = res.getDrawable(R.drawable.tekib_02);
-		images[ENEMY_1010] = res.getDrawable(R.drawable.tekib_03);
+		images[ENEMY_1010] = res.getDrawable(R.drawable.tekib_02);
 		images[ENEMY_1011] = res.getDrawable(R.drawable.tekib_03);
 		images[ENEMY_1012] = res.getDrawable(R.drawable.tekib_03);
 		images[ENEMY_1100] = res.getDrawable(R.drawable.tekib_01b);

@@ -260,7 +260,7 @@ public class Player extends RectangleGameObject {
 		  	break;
 		  case ATTACK2:
 			if(this.act_lag > 0) {
-				setImageId(getImageId(NO_ACTION));
+				setImageId(getImageId(IMAGE_PRE_ATTACK));
 			} else {
 				setImageId(getImageId(IMAGE_LOW_ATTACK));
 			}

@@ -39,7 +39,7 @@ public class Enemys {
 			Enemy01 e = (Enemy01)it.next();
 
 			// 倒されて縮み切った敵は経験値と得点に変えて消す
-			if(e.getw() <= 1 && e.action == 6) {
+			if(e.getw() <= 1 && e.action == Enemy01.DEAD) {
 				level.addExp(1);
 				point.addPoint(1000);
 				it.remove();

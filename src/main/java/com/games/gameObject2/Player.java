@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 
 import com.beldavan.stage.Graphics;
+import com.beldavan.stage.ImageRegister;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -51,84 +52,84 @@ public class Player extends RectangleGameObject {
 
 	static {
 	//アームズ無し
-	image_ids[0][0][0] = 34;
-	image_ids[0][0][1] = 27;
-	image_ids[0][1][0] = 35;
-	image_ids[0][1][1] = 28;
-	image_ids[0][2][0] = 36;
-	image_ids[0][2][1] = 29;
-	image_ids[0][3][0] = 37;
-	image_ids[0][3][1] = 30;
-	image_ids[0][4][0] = 38;
-	image_ids[0][4][1] = 31;
-	image_ids[0][5][0] = 39;
-	image_ids[0][5][1] = 32;
-	image_ids[0][6][0] = 40;
-	image_ids[0][6][1] = 33;
-	image_ids[0][7][0] = 35;
-	image_ids[0][7][1] = 28;
-	image_ids[0][8][0] = 150;
-	image_ids[0][8][1] = 150;
+	image_ids[0][0][0] = ImageRegister.PLAYER_0100;
+	image_ids[0][0][1] = ImageRegister.PLAYER_0000;
+	image_ids[0][1][0] = ImageRegister.PLAYER_0101;
+	image_ids[0][1][1] = ImageRegister.PLAYER_0001;
+	image_ids[0][2][0] = ImageRegister.PLAYER_0110;
+	image_ids[0][2][1] = ImageRegister.PLAYER_0010;
+	image_ids[0][3][0] = ImageRegister.PLAYER_0111;
+	image_ids[0][3][1] = ImageRegister.PLAYER_0011;
+	image_ids[0][4][0] = ImageRegister.PLAYER_0112;
+	image_ids[0][4][1] = ImageRegister.PLAYER_0012;
+	image_ids[0][5][0] = ImageRegister.PLAYER_0120;
+	image_ids[0][5][1] = ImageRegister.PLAYER_0020;
+	image_ids[0][6][0] = ImageRegister.PLAYER_0121;
+	image_ids[0][6][1] = ImageRegister.PLAYER_0021;
+	image_ids[0][7][0] = ImageRegister.PLAYER_0101;
+	image_ids[0][7][1] = ImageRegister.PLAYER_0001;
+	image_ids[0][8][0] = ImageRegister.EXPLOSION;
+	image_ids[0][8][1] = ImageRegister.EXPLOSION;
 
 	//銃を構える
-	image_ids[1][0][0] = 76;
-	image_ids[1][0][1] = 69;
-	image_ids[1][1][0] = 77;
-	image_ids[1][1][1] = 70;
-	image_ids[1][2][0] = 78;
-	image_ids[1][2][1] = 71;
-	image_ids[1][3][0] = 79;
-	image_ids[1][3][1] = 72;
-	image_ids[1][4][0] = 80;
-	image_ids[1][4][1] = 73;
-	image_ids[1][5][0] = 81;
-	image_ids[1][5][1] = 74;
-	image_ids[1][6][0] = 82;
-	image_ids[1][6][1] = 75;
-	image_ids[1][7][0] = 77;
-	image_ids[1][7][1] = 70;
-	image_ids[1][8][0] = 150;
-	image_ids[1][8][1] = 150;
+	image_ids[1][0][0] = ImageRegister.PLAYER_3100;
+	image_ids[1][0][1] = ImageRegister.PLAYER_3000;
+	image_ids[1][1][0] = ImageRegister.PLAYER_3101;
+	image_ids[1][1][1] = ImageRegister.PLAYER_3001;
+	image_ids[1][2][0] = ImageRegister.PLAYER_3110;
+	image_ids[1][2][1] = ImageRegister.PLAYER_3010;
+	image_ids[1][3][0] = ImageRegister.PLAYER_3111;
+	image_ids[1][3][1] = ImageRegister.PLAYER_3011;
+	image_ids[1][4][0] = ImageRegister.PLAYER_3112;
+	image_ids[1][4][1] = ImageRegister.PLAYER_3012;
+	image_ids[1][5][0] = ImageRegister.PLAYER_3120;
+	image_ids[1][5][1] = ImageRegister.PLAYER_3020;
+	image_ids[1][6][0] = ImageRegister.PLAYER_3121;
+	image_ids[1][6][1] = ImageRegister.PLAYER_3021;
+	image_ids[1][7][0] = ImageRegister.PLAYER_3101;
+	image_ids[1][7][1] = ImageRegister.PLAYER_3001;
+	image_ids[1][8][0] = ImageRegister.EXPLOSION;
+	image_ids[1][8][1] = ImageRegister.EXPLOSION;
 
 	//棒を構える
-	image_ids[2][0][0] = 62;
-	image_ids[2][0][1] = 55;
-	image_ids[2][1][0] = 63;
-	image_ids[2][1][1] = 56;
-	image_ids[2][2][0] = 64;
-	image_ids[2][2][1] = 57;
-	image_ids[2][3][0] = 65;
-	image_ids[2][3][1] = 58;
-	image_ids[2][4][0] = 66;
-	image_ids[2][4][1] = 59;
-	image_ids[2][5][0] = 67;
-	image_ids[2][5][1] = 60;
-	image_ids[2][6][0] = 68;
-	image_ids[2][6][1] = 61;
-	image_ids[2][7][0] = 63;
-	image_ids[2][7][1] = 56;
-	image_ids[2][8][0] = 150;
-	image_ids[2][8][1] = 150;
+	image_ids[2][0][0] = ImageRegister.PLAYER_2100;
+	image_ids[2][0][1] = ImageRegister.PLAYER_2000;
+	image_ids[2][1][0] = ImageRegister.PLAYER_2101;
+	image_ids[2][1][1] = ImageRegister.PLAYER_2001;
+	image_ids[2][2][0] = ImageRegister.PLAYER_2110;
+	image_ids[2][2][1] = ImageRegister.PLAYER_2010;
+	image_ids[2][3][0] = ImageRegister.PLAYER_2111;
+	image_ids[2][3][1] = ImageRegister.PLAYER_2011;
+	image_ids[2][4][0] = ImageRegister.PLAYER_2112;
+	image_ids[2][4][1] = ImageRegister.PLAYER_2012;
+	image_ids[2][5][0] = ImageRegister.PLAYER_2120;
+	image_ids[2][5][1] = ImageRegister.PLAYER_2020;
+	image_ids[2][6][0] = ImageRegister.PLAYER_2121;
+	image_ids[2][6][1] = ImageRegister.PLAYER_2021;
+	image_ids[2][7][0] = ImageRegister.PLAYER_2101;
+	image_ids[2][7][1] = ImageRegister.PLAYER_2001;
+	image_ids[2][8][0] = ImageRegister.EXPLOSION;
+	image_ids[2][8][1] = ImageRegister.EXPLOSION;
 
 	//グローブ
-	image_ids[3][0][0] = 48;
-	image_ids[3][0][1] = 41;
-	image_ids[3][1][0] = 49;
-	image_ids[3][1][1] = 42;
-	image_ids[3][2][0] = 50;
-	image_ids[3][2][1] = 43;
-	image_ids[3][3][0] = 51;
-	image_ids[3][3][1] = 44;
-	image_ids[3][4][0] = 52;
-	image_ids[3][4][1] = 45;
-	image_ids[3][5][0] = 53;
-	image_ids[3][5][1] = 46;
-	image_ids[3][6][0] = 54;
-	image_ids[3][6][1] = 47;
-	image_ids[3][7][0] = 49;
-	image_ids[3][7][1] = 42;
-	image_ids[3][8][0] = 150;
-	image_ids[3][8][1] = 150;
+	image_ids[3][0][0] = ImageRegister.PLAYER_1100;
+	image_ids[3][0][1] = ImageRegister.PLAYER_1000;
+	image_ids[3][1][0] = ImageRegister.PLAYER_1101;
+	image_ids[3][1][1] = ImageRegister.PLAYER_1001;
+	image_ids[3][2][0] = ImageRegister.PLAYER_1110;
+	image_ids[3][2][1] = ImageRegister.PLAYER_1010;
+	image_ids[3][3][0] = ImageRegister.PLAYER_1111;
+	image_ids[3][3][1] = ImageRegister.PLAYER_1011;
+	image_ids[3][4][0] = ImageRegister.PLAYER_1112;
+	image_ids[3][4][1] = ImageRegister.PLAYER_1012;
+	image_ids[3][5][0] = ImageRegister.PLAYER_1120;
+	image_ids[3][5][1] = ImageRegister.PLAYER_1020;
+	image_ids[3][6][0] = ImageRegister.PLAYER_1121;
+	image_ids[3][6][1] = ImageRegister.PLAYER_1021;
+	image_ids[3][7][0] = ImageRegister.PLAYER_1101;
+	image_ids[3][7][1] = ImageRegister.PLAYER_1001;
+	image_ids[3][8][0] = ImageRegister.EXPLOSION;
+	image_ids[3][8][1] = ImageRegister.EXPLOSION;
 	}
 //imagw_id[0][0][0,1]は通常立ちのアニメーションの番号を指示している
 
@@ -216,7 +217,7 @@ public class Player extends RectangleGameObject {
 				  								 this.getw(), mh, 5, 0, 0);
 
 		sp_filter = new GameObject(frame.getx(), frame.gety(), frame.getw(), frame.geth());
-		sp_filter.setImageId(26);
+		sp_filter.setImageId(ImageRegister.FILTER_BLACK);
 
 		/**
 		 * {スピード変数}

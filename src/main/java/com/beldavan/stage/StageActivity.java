@@ -48,8 +48,8 @@ public class StageActivity extends Activity {
 		// 各画面サイズを取得する
 		getDisplaySize();
 
-		setRatioWidth((float) getDispWidth() / XPERIA_WIDTH);
-		setRatioHeight((float) getDispHeight() / XPERIA_HEIGHT);
+		setRatioWidth(getDispWidth() / XPERIA_WIDTH);
+		setRatioHeight(getDispHeight() / XPERIA_HEIGHT);
 	}
 
     @Override

@@ -54,8 +54,7 @@ public class StageLayout {
 		view_height = (int) (VIEW_HEIGHT * activity.getRatioHeight());
 
 		// ゲーム描画エリア
-		LinearLayout lnearLayout_surfaceView = new LinearLayout(activity);
-		lnearLayout_surfaceView = (LinearLayout) activity.findViewById(R.id.lnearLayout_surfaceView);
+		LinearLayout lnearLayout_surfaceView = (LinearLayout) activity.findViewById(R.id.lnearLayout_surfaceView);
 		AbsoluteLayout.LayoutParams areaParams =
 		new AbsoluteLayout.LayoutParams(view_width, view_height, view_x, view_y);
 		lnearLayout_surfaceView.setLayoutParams(areaParams);
@@ -71,8 +70,7 @@ public class StageLayout {
 		adlantis_height = (int) (ADLANTIS_HEIGHT * activity.getRatioHeight());
 
 		// アドレイティス広告
-		LinearLayout linearLayout_Adlantis = new LinearLayout(activity);
-		linearLayout_Adlantis = (LinearLayout) activity.findViewById(R.id.linearLayout_Adlantis);
+		LinearLayout linearLayout_Adlantis = (LinearLayout) activity.findViewById(R.id.linearLayout_Adlantis);
 		AbsoluteLayout.LayoutParams admobParams =
 		new AbsoluteLayout.LayoutParams(adlantis_width, adlantis_height, adlantis_x, adlantis_y);
 		linearLayout_Adlantis.setLayoutParams(admobParams);

@@ -25,7 +25,7 @@ public class Enemys {
 	 */
 	private static ArrayList<Enemy01>  enemys;
     private static ArrayList<Enemy01>  enemys2;
-	private Iterator it;
+	private Iterator<Enemy01> it;
 	private int in_frame_enemys;
 
 	/**
@@ -36,7 +36,7 @@ public class Enemys {
 		this.set(frame, bg);
 		it = enemys.iterator();
 		while(it.hasNext()) {
-			Enemy01 e = (Enemy01)it.next();
+			Enemy01 e = it.next();
 
 			// 倒されて縮み切った敵は経験値と得点に変えて消す
 			if(e.getw() <= 1 && e.action == Enemy01.DEAD) {
@@ -80,7 +80,7 @@ public class Enemys {
 	public void draw(Graphics g, GameObject frame) {
 		it = enemys.iterator();
 		while (it.hasNext()) {
-			Enemy01 e = (Enemy01)it.next();
+			Enemy01 e = it.next();
 			e.draw(g, frame);
 		}
 	}
@@ -93,7 +93,7 @@ public class Enemys {
         enemys2 = new ArrayList<Enemy01>();
 		it = enemys.iterator();
 		while (it.hasNext()) {
-			Enemy01 e = (Enemy01)it.next();
+			Enemy01 e = it.next();
             if (p.getImageh() > e.getImageh()) {
                 e.draw(g, f);
             }else {
@@ -103,7 +103,7 @@ public class Enemys {
         p.draw(g, f);
         it =enemys2.iterator();
         while (it.hasNext()) {
-            Enemy01 e = (Enemy01)it.next();
+            Enemy01 e = it.next();
             if (p.getImageh() <= e.getImageh()) {
                 e.draw(g, f);
             }

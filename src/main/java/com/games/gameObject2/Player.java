@@ -31,7 +31,7 @@ public class Player extends RectangleGameObject {
 	private static final int DIRECTIONS = 2;
 	private static final int ACTIONS = 9;
 
-	private Iterator it;
+	private Iterator<PlayerBullet01> it;
 
 	private static final int NO_ACTION = 0;
 
@@ -712,7 +712,7 @@ public class Player extends RectangleGameObject {
 	public void moveBullet(GameObject frame, Background bg) {
 		it = bullets.iterator();
 		while(it.hasNext()) {
-			PlayerBullet01 b = (PlayerBullet01) it.next();
+			PlayerBullet01 b = it.next();
 			// Every bullet loses one life per frame. Bullets are shifted by bgSpeed so they keep
 			// their place against the scrolling background, and they are removed once outside the
 			// frame horizontally or out of life.
@@ -732,7 +732,7 @@ public class Player extends RectangleGameObject {
 	public void drawBullet(Graphics g) {
 		it = bullets.iterator();
 		while(it.hasNext()) {
-			PlayerBullet01 b = (PlayerBullet01) it.next();
+			PlayerBullet01 b = it.next();
 			b.setImageId();
 			// Only gun bullets and action 2 or 3 bullets are drawn, so melee hit areas stay
 			// invisible.

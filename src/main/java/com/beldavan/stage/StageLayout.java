@@ -2,6 +2,7 @@ package com.beldavan.stage;
 
 import android.content.Context;
 import android.view.SurfaceView;
+import android.view.ViewGroup;
 import android.widget.AbsoluteLayout;
 import android.widget.LinearLayout;
 
@@ -13,17 +14,14 @@ import com.beldavan.combatshadow.R;
  * set; otherwise the cast fails or findViewById returns null.
  */
 public class StageLayout {
-	/**
-	 * Same value as ViewGroup.LayoutParams.WRAP_CONTENT.
-	 */
-	public static final int WRAP_CONTENT = -2;
+	public static final int WRAP_CONTENT = ViewGroup.LayoutParams.WRAP_CONTENT;
 
 
 	private StageActivity activity;
-	private int view_x = 0;
-	private int view_y = 0;
-	private int view_width = 480;
-	private int view_height = 768;
+	private int view_x = VIEW_X;
+	private int view_y = VIEW_Y;
+	private int view_width = VIEW_WIDTH;
+	private int view_height = VIEW_HEIGHT;
 	/**
 	 * Reference coordinates: the game area covers y 0 to 768, and the ad band starts at 768 with a
 	 * height of 85. The int cast truncates the scaled values. At a height ratio of about 1.499,
@@ -35,10 +33,10 @@ public class StageLayout {
 	public static final int VIEW_HEIGHT = 768;
 	private StageView view;
 
-	private int adlantis_x = 0;
-	private int adlantis_y = 768;
-	private int adlantis_width = 480;
-	private int adlantis_height = 85;
+	private int adlantis_x = ADLANTIS_X;
+	private int adlantis_y = ADLANTIS_Y;
+	private int adlantis_width = ADLANTIS_WIDTH;
+	private int adlantis_height = ADLANTIS_HEIGHT;
 	public static final int ADLANTIS_X = 0;
 	public static final int ADLANTIS_Y = 768;
 	public static final int ADLANTIS_WIDTH = 480;
